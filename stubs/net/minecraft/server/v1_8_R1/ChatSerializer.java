@@ -1,0 +1,5 @@
+// Server stand-in.
+package net.minecraft.server.v1_8_R1;
+public class ChatSerializer {
+  public static IChatBaseComponent a(String json) { return () -> json; }
+}
